@@ -1,0 +1,34 @@
+package com.mivorio.dev451650.app422768;
+
+import android.preference.Preference;
+
+import com.google.analytics.tracking.android.GAServiceManager;
+
+final class AnalyticsPreferenceListenerAlt implements Preference.OnPreferenceChangeListener {
+
+    AnalyticsPreferenceListenerAlt() {
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        // newValue is the checkbox's new checked state, so unchecking means opting out.
+        final boolean optOutValue = !(Boolean) newValue;
+
+        // The "Disabled" event is sent and dispatched before the preference change is applied.
+        if (optOutValue) {
+            AnalyticsHelper.reportAdEvent("Analytics", "Disabled in Prefs");
+            final GAServiceManager gaServiceManager = GAServiceManager.getInstance();
+            gaServiceManager.dispatch();
+        }
+
+        CustomTracker customTracker = CustomTrackerHolder.instance;
+
+        // The "Enabled" event is logged only after the change.
+        if (!optOutValue) {
+            AnalyticsHelper.reportAdEvent("Analytics", "Enabled in Prefs");
+        }
+
+        // Returns true so that the UI state is updated.
+        return true;
+    }
+}

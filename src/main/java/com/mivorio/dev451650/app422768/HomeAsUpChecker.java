@@ -1,0 +1,25 @@
+package com.mivorio.dev451650.app422768;
+
+import android.app.Activity;
+
+public final class HomeAsUpChecker {
+    private boolean mChecked;
+    private boolean mHomeAsUp;
+
+    /**
+     * Only the first call decides. Later calls return the cached answer and ignore their
+     * arguments. A null str counts as not "none".
+     */
+    public final boolean shouldUseHomeAsUp(Activity activity, String str) {
+        boolean useHomeAsUp = false;
+        if (!mChecked) {
+            new StringBuilder("shouldUseHomeAsUp called from ").append(activity).toString();
+            if (!"none".equals(str) || UpNavigationSettings.getUpTarget(activity) != null) {
+                useHomeAsUp = true;
+            }
+            mHomeAsUp = useHomeAsUp;
+            mChecked = true;
+        }
+        return mHomeAsUp;
+    }
+}

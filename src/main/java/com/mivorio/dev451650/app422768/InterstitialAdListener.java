@@ -1,0 +1,42 @@
+package com.mivorio.dev451650.app422768;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Forwards interstitial callbacks to the helper; closing and load failure both clear the helper's
+ * interstitialAd before notifying it.
+ */
+final class InterstitialAdListener extends AdListener {
+
+    final AdMobInterstitialHelper controller;
+
+    InterstitialAdListener(AdMobInterstitialHelper admgr) {
+        super();
+        this.controller = admgr;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.controller.interstitialAd = null;
+        Context context = InterstitialHelperBase.context;
+        // The shared static context is dropped before onInterstitialClosed runs.
+        InterstitialHelperBase.context = null;
+        controller.onInterstitialClosed();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
+        String message = "onAdFailedToLoad " + errorCode;
+        controller.reportAdEvent("Failed");
+        // Cleared before onInterstitialFailed, so that callback never sees the failed ad.
+        controller.interstitialAd = null;
+        controller.onInterstitialFailed();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        controller.reportAdEvent("Received");
+    }
+}

@@ -2,6 +2,7 @@ package com.mivorio.dev451650.app422768;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Keeps one static instance per ad slot, so every activity shares the same network objects. It
@@ -68,6 +69,19 @@ public final class AdFallbackManager implements FallbackListener
     }
 
     static void warmUp() {}
+
+    /**
+     * Shows the shared banner in a screen's ad placeholder; it slides down out of sight after 20 s.
+     */
+    static void showBanner(final Activity activity, final ViewGroup placeHolder) {
+        if (bannerNetwork == null) {
+            bannerNetwork = new BannerAdNetwork();
+        }
+
+        bannerNetwork.listener = new AdFallbackManager();
+        bannerNetwork.isActive = true;
+        bannerNetwork.showAd(activity, placeHolder, AdConfig.DOWN);
+    }
 
     static void verifyNetworks() {
         if (bannerNetwork != null) {

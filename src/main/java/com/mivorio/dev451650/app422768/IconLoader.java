@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 /**
  * Queues icon requests and loads them on loaderThread from the typed array activity_000_icons.
- * Results are posted back through mainHandler. The thread is created here but not started.
+ * Results are posted back through mainHandler. The thread is created here and started by the first
+ * loadIcon.
  */
 public final class IconLoader {
     final Handler mainHandler = new Handler();
@@ -36,6 +37,26 @@ public final class IconLoader {
         if (res != null) {
             iconArrayRef = new WeakReference<>(res.obtainTypedArray(R.array.activity_000_icons));
         }
+    }
+
+    /**
+     * Queues the icon at iconIndex for target and starts a loader thread to drain the queue, a new
+     * one once the first has been started.
+     */
+    public void loadIcon(final int iconIndex, final DrawableTarget target) {
+        final IconRequest request = new IconRequest(this, (byte) 0);
+        request.iconIndex = iconIndex;
+        request.target = target;
+
+        synchronized (loaderTask) {
+            pendingRequests.add(request);
+        }
+
+        if (loaderThread.getState() != Thread.State.NEW) {
+            loaderThread = new Thread(loaderTask);
+        }
+
+        loaderThread.start();
     }
 
     /**

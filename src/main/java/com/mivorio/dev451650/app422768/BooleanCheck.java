@@ -1,0 +1,5 @@
+package com.mivorio.dev451650.app422768;
+
+interface BooleanCheck {
+    boolean check();
+}

@@ -126,7 +126,9 @@ public final class Rss62952 extends SherlockFragmentActivity implements ShareGua
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                NavUtils.navigateUpFromSameTask(this);
+                // Up to the manifest parent in this task, as NavUtils does where the platform can't.
+                startActivity(NavUtils.getParentActivityIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
                 return true;
             case R.id.menu_refresh:
                 fetchListener.onRefresh();

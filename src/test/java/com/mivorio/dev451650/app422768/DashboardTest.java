@@ -64,6 +64,7 @@ public class DashboardTest {
 
     @Test
     public void clickStartsSectionAndSecondLaunchShowsInterstitialFirst() throws Exception {
+        LaunchCoordinator.interstitialHelper.interstitialAd = null;
         Dashboard dashboard = startLauncher();
         GridView grid = (GridView) dashboard.findViewById(R.id.grid);
         int shown = FeatureFlags.adShown;

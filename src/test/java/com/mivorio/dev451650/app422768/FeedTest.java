@@ -49,18 +49,22 @@ public class FeedTest {
             + "<published>2024-05-01T10:00:00Z</published><updated>2024-05-02T10:00:00.5+02:00</updated>"
             + "<summary>Sum</summary><content type=\"html\">&lt;p&gt;Body&lt;/p&gt;</content></entry></feed>";
 
-    private HttpServer server;
+    private static HttpServer server;
 
     @After
     public void stopServer() {
+        stop();
+    }
+
+    static void stop() {
         if (server != null) {
             server.stop(0);
         }
     }
 
     /** Serves body at the feed URL of the app's resource. */
-    void serve(String body) throws Exception {
-        stopServer();
+    static void serve(String body) throws Exception {
+        stop();
         Uri url = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.feed_url));
         server = HttpServer.create(new InetSocketAddress("localhost", url.getPort()), 0);
         server.createContext(url.getPath(), exchange -> {

@@ -40,8 +40,9 @@ public final class IconLoader {
     }
 
     /**
-     * Queues the icon at iconIndex for target and starts a loader thread to drain the queue, a new
-     * one once the first has been started.
+     * Queues the icon at iconIndex for target and starts a thread to drain the queue: loaderThread
+     * the first time, a new one each later time, so that no request waits on a thread that has
+     * already left its loop.
      */
     public void loadIcon(final int iconIndex, final DrawableTarget target) {
         final IconRequest request = new IconRequest(this, (byte) 0);

@@ -1,14 +1,13 @@
 package com.mivorio.dev451650.app422768;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
@@ -52,7 +51,7 @@ public class DashboardTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(new String[] {"Feed", "Settings"}[i], ((TextView) grid.getChildAt(i).findViewById(R.id.section_title)).getText());
             ImageView icon = grid.getChildAt(i).findViewById(R.id.section_icon);
-            assertNotNull(icon.getDrawable());
+            assertEquals(new int[] {0xFFF28C28, 0xFF3F6EB5}[i], ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(24, 24));
             assertEquals(null, icon.getTag());
             assertTrue(dashboard.iconLoader.cache.containsDrawable(i));
         }

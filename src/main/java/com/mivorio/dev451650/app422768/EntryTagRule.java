@@ -1,7 +1,5 @@
 package com.mivorio.dev451650.app422768;
 
-import android.database.sqlite.SQLiteDatabase;
-
 import com.b.a.a.a;
 import com.b.a.a.c;
 
@@ -11,12 +9,10 @@ import com.b.a.a.c;
  */
 final class EntryTagRule extends a<RssEntry> {
     final RssDatabase database;
-    final SQLiteDatabase db;
 
-    EntryTagRule(RssDatabase database, SQLiteDatabase db, String path) {
+    EntryTagRule(RssDatabase database, String path) {
         super(c.TAG, path);
         this.database = database;
-        this.db = db;
     }
 
     @Override
@@ -28,6 +24,6 @@ final class EntryTagRule extends a<RssEntry> {
         if (!rssEntry.findThumbnailInHtml(rssEntry.description)) {
             rssEntry.findThumbnailInHtml(rssEntry.content);
         }
-        database.insert(db, rssEntry);
+        database.insert(rssEntry);
     }
 }

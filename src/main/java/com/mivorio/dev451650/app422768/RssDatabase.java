@@ -35,7 +35,7 @@ final class RssDatabase extends SQLiteOpenHelper {
         return getReadableDatabase().query(TABLE, null, null, null, null, null, "pubdate DESC, _id");
     }
 
-    void insert(final SQLiteDatabase db, final RssEntry entry) {
+    void insert(final RssEntry entry) {
         final ContentValues values = new ContentValues();
         values.put("title", entry.title);
         values.put("guid", entry.guid);
@@ -47,6 +47,6 @@ final class RssDatabase extends SQLiteOpenHelper {
         values.put("encoded", entry.encoded);
         values.put("pubdate", entry.pubDate);
         values.put("updated", entry.updated);
-        db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_IGNORE);
     }
 }

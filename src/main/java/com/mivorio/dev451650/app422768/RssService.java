@@ -34,8 +34,8 @@ public final class RssService extends IntentService {
         final RssDatabase database = new RssDatabase(this);
         final SQLiteDatabase db = database.getWritableDatabase();
         final ArrayList<b<RssEntry>> rules = new ArrayList<b<RssEntry>>();
-        addRules(rules, new Rss20EntryRules(true), database, db);
-        addRules(rules, new FeedRuleSet(), database, db);
+        addRules(rules, new Rss20EntryRules(true), database);
+        addRules(rules, new FeedRuleSet(), database);
 
         db.beginTransaction();
         try {
@@ -58,9 +58,8 @@ public final class RssService extends IntentService {
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_DONE));
     }
 
-    private static void addRules(final ArrayList<b<RssEntry>> rules, final ItemRuleSet ruleSet,
-                                 final RssDatabase database, final SQLiteDatabase db) {
-        rules.add(new EntryTagRule(database, db, ruleSet.getItemPath()));
+    private static void addRules(final ArrayList<b<RssEntry>> rules, final ItemRuleSet ruleSet, final RssDatabase database) {
+        rules.add(new EntryTagRule(database, ruleSet.getItemPath()));
         for (final Map.Entry<String, String> field : ruleSet.getFieldPaths().entrySet()) {
             if (!field.getKey().equals("ITEM")) {
                 RuleFactory.addTextRule(rules, field.getKey(), field.getValue());

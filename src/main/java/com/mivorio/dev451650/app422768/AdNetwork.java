@@ -34,8 +34,8 @@ public abstract class AdNetwork {
 
     /**
      * A null activity or parent adds nothing and returns false. An unavailable network inflates
-     * nothing and also returns false. Must be called on a thread with a Looper, because new
-     * Handler() throws on other threads.
+     * nothing and also returns false, and so does a container that prepareAdView fails to prepare.
+     * Must be called on a thread with a Looper, because new Handler() throws on other threads.
      */
     public boolean showAd(final Activity activity, final ViewGroup parentViewGroup, final AdConfig adConfig)
     {
@@ -52,13 +52,12 @@ public abstract class AdNetwork {
                 // not applied before addView.
                 adViewContainer = inflater.inflate(layoutResId, null);
 
-                if (adViewContainer != null) {
-                    prepareAdView(activity, adViewContainer);
+                if (adViewContainer != null && !prepareAdView(activity, adViewContainer)) {
+                    adViewContainer = null;
                 }
             }
 
             if (adViewContainer != null) {
-                // The container is added even if prepareAdView returned false.
                 parentViewGroup.addView(adViewContainer);
                 adViewDisplayed = true;
 

@@ -3,6 +3,7 @@ package com.mivorio.dev451650.app422768;
 import android.preference.Preference;
 
 import com.google.analytics.tracking.android.GAServiceManager;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 final class AnalyticsPreferenceListenerAlt implements Preference.OnPreferenceChangeListener {
 
@@ -22,6 +23,8 @@ final class AnalyticsPreferenceListenerAlt implements Preference.OnPreferenceCha
         }
 
         CustomTracker customTracker = CustomTrackerHolder.instance;
+        // The opt-out is app-wide, so it stops the hits of every tracker.
+        GoogleAnalytics.getInstance(preference.getContext()).setAppOptOut(optOutValue);
 
         // The "Enabled" event is logged only after the change.
         if (!optOutValue) {

@@ -67,7 +67,7 @@ public final class RssEntry {
                 text = text.substring(1);
             }
             if (text != null) {
-                if (xmlBase.equals("") || text.indexOf("http://") != -1) {
+                if (xmlBase.equals("") || text.indexOf("://") != -1) {
                     link = text;
                 } else {
                     link = xmlBase + "/" + text;
@@ -80,7 +80,7 @@ public final class RssEntry {
                 text = text.substring(1);
             }
             if (text != null) {
-                if (xmlBase.equals("") || text.indexOf("http://") != -1) {
+                if (xmlBase.equals("") || text.indexOf("://") != -1) {
                     mediaLink = text;
                 } else {
                     mediaLink = xmlBase + "/" + text;
@@ -116,7 +116,7 @@ public final class RssEntry {
                 text = text.substring(0, text.length() - 1);
             }
             if (xmlBase.equals("")) {
-                if (!feedBase.equals("")) {
+                if (!feedBase.equals("") && text.indexOf("://") == -1) {
                     xmlBase = feedBase + "/" + text;
                 } else {
                     xmlBase = text;
@@ -126,7 +126,7 @@ public final class RssEntry {
             }
         } else if (key == "feed_xmlbase") {
             int lastIndexOf = text.lastIndexOf("/");
-            if (!(lastIndexOf == -1 || text.indexOf(".", lastIndexOf) == -1)) {
+            if (!(lastIndexOf == -1 || text.indexOf(".", lastIndexOf) == -1 || text.startsWith("//", lastIndexOf - 1))) {
                 text = text.substring(0, lastIndexOf);
             }
             if (text.endsWith("/")) {

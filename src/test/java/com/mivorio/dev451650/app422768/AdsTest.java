@@ -60,9 +60,22 @@ public class AdsTest {
     }
 
     @Test
-    public void switchedOffNetworksShowNothing() {
+    public void switchedOffOrUnpreparedNetworksShowNothing() {
+        AdNetwork unprepared = new AdNetwork() {
+            protected int getLayoutResId() {
+                return R.layout.admob_banner;
+            }
+
+            protected boolean isAvailable() {
+                return true;
+            }
+
+            protected boolean prepareAdView(Activity activity, View adViewContainer) {
+                return false;
+            }
+        };
         AdNetwork[] networks = {new DisabledAdViewOne(), new DisabledAdViewTwo(), new DisabledAdViewThree(),
-            new DisabledAdViewFour(), new NullBannerAd(), new NullInterstitialAd(), new EmptyAdNetwork(), new LeadBoltNetwork()};
+            new DisabledAdViewFour(), new NullBannerAd(), new NullInterstitialAd(), new EmptyAdNetwork(), new LeadBoltNetwork(), unprepared};
         for (AdNetwork network : networks) {
             assertFalse(network.showAd(activity, placeholder, AdConfig.DOWN));
         }

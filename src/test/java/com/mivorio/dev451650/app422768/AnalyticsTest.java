@@ -35,15 +35,21 @@ public class AnalyticsTest {
 
     @Test
     public void preferenceListenersReportTheChangeAndAcceptIt() {
+        Preference preference = new CheckBoxPreference(app);
         Preference.OnPreferenceChangeListener[] listeners = {new AnalyticsPreferenceListener(), new AnalyticsPreferenceListenerAlt()};
         for (Preference.OnPreferenceChangeListener listener : listeners) {
             AnalyticsHelper.trackView("Before");
-            assertTrue(listener.onPreferenceChange(null, false));
+            assertTrue(listener.onPreferenceChange(preference, false));
             assertTrue("disabling dispatches what was kept: " + hits, hits.isEmpty());
-            assertTrue(listener.onPreferenceChange(null, true));
+            assertTrue(listener.onPreferenceChange(preference, true));
             assertEquals("[event Analytics/Enabled in Prefs/null/null]", hits.toString());
             emptyHits();
         }
+
+        new AnalyticsPreferenceListenerAlt().onPreferenceChange(preference, false);
+        AnalyticsHelper.trackView("Opted out");
+        new AnalyticsPreferenceListenerAlt().onPreferenceChange(preference, true);
+        assertEquals("[event Analytics/Enabled in Prefs/null/null]", hits.toString());
     }
 
     @Test

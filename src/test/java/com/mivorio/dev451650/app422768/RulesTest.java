@@ -68,12 +68,19 @@ public class RulesTest {
         assertEquals("", rss(String.format(group, "6")).mediaLink);
     }
 
+    static RssEntry atom(String feedBase, String entryBase, String href) throws Exception {
+        return parse(new FeedRuleSet(), String.format("<feed xmlns=\"http://www.w3.org/2005/Atom\" xml:base=\"%s\"><entry xml:base=\"%s\">"
+                + "<link href=\"%s\"/><link rel=\"enclosure\" type=\"image/png\" href=\"%3$s\"/></entry></feed>", feedBase, entryBase, href));
+    }
+
     @Test
     public void xmlBaseJoinsFeedAndEntryBasesForRelativeLinksOnly() throws Exception {
-        String feed = "<feed xmlns=\"http://www.w3.org/2005/Atom\" xml:base=\"http://x/blog/\"><entry xml:base=\"%s\">"
-                + "<link href=\"%s\"/></entry></feed>";
-        assertEquals("http://x/blog/posts/a.html", parse(new FeedRuleSet(), String.format(feed, "/posts/", "/a.html")).link);
-        assertEquals("http://y/b.html", parse(new FeedRuleSet(), String.format(feed, "posts", "http://y/b.html")).link);
+        assertEquals("http://x/blog/posts/a.html", atom("http://x/blog/", "/posts/", "/a.html").link);
+        assertEquals("http://y/b.html", atom("http://x/blog/", "posts", "http://y/b.html").link);
+        RssEntry https = atom("http://x/blog/", "posts", "https://y/c.png");
+        assertEquals("https://y/c.png https://y/c.png", https.link + " " + https.mediaLink);
+        assertEquals("http://x.org/posts/a.html", atom("http://x.org", "posts", "a.html").link);
+        assertEquals("https://y/posts/a.html", atom("http://x/blog/", "https://y/posts/", "a.html").link);
     }
 
     @Test

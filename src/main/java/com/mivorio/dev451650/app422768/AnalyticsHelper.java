@@ -23,7 +23,7 @@ public final class AnalyticsHelper {
     private static boolean trackerEnabled = false;
     private static boolean customTrackerEnabled = false;
 
-    static void activityStop2(Activity activity) {
+    static void activityStop(Activity activity) {
         if (analyticsEnabled) {
             EasyTracker.getInstance().activityStop(activity);
         }
@@ -36,7 +36,7 @@ public final class AnalyticsHelper {
         }
     }
 
-    static void activityStart2(Activity activity, String name) {
+    static void activityStart(Activity activity, String name) {
         if (analyticsEnabled) {
             EasyTracker.getInstance().activityStart(activity);
         }
@@ -48,7 +48,7 @@ public final class AnalyticsHelper {
         }
     }
 
-    static void setContext2(Context context) {
+    static void setContext(Context context) {
         if (analyticsEnabled) {
             EasyTracker.getInstance().setContext(context);
         }

@@ -30,12 +30,10 @@ final class AtomLinkRule extends a {
                 break;
             case 2:
                 mLinkHref = str;
-                new StringBuilder(" Thumbnail link href: ").append(mLinkHref).toString();
                 // An image enclosure, such as type "image/png" with rel "enclosure", becomes both
                 // media_link and thumb.
                 if (mLinkType != null && mLinkType.indexOf("image") != -1) {
                     if (mLinkRel != null && mLinkRel.equals("enclosure")) {
-                        new StringBuilder("Media: ").append(mLinkHref).toString();
                         rssEntry.putField("media_link", mLinkHref);
                         rssEntry.putField("thumb", mLinkHref);
                     }
@@ -43,7 +41,6 @@ final class AtomLinkRule extends a {
                 // A null or "text/html" type with a null, "self" or "alternate" rel becomes the
                 // entry link.
                 if (mLinkType == null || mLinkType.equals("text/html")) {
-                    new StringBuilder("href time rel: ").append(mLinkRel).append(" Value is: ").append(str).toString();
                     if (mLinkRel == null || mLinkRel.equals("self") || mLinkRel.equals("alternate")) {
                         rssEntry.putField("link", str);
                         break;

@@ -20,16 +20,12 @@ final class EnclosureRule extends a {
     @Override
     public final void a(int i, String str, Object obj) {
         RssEntry rssEntry = (RssEntry) obj;
-        new StringBuilder("handleParsedAttribute: ").append(i).toString();
         switch (i) {
             case 0:
                 mLinkType = str;
-                new StringBuilder("link type: ").append(mLinkType).toString();
                 break;
             case 1:
                 mImageEnclosureUrl = str;
-                new StringBuilder("image enclosure url: ").append(mImageEnclosureUrl).toString();
-                new StringBuilder("image enclosure type: ").append(mLinkType).toString();
                 // Any type containing "image", such as "image/jpeg", makes the url the entry
                 // thumbnail. Other types leave thumb unchanged.
                 if (mLinkType != null && mLinkType.indexOf("image") != -1) {
@@ -39,7 +35,6 @@ final class EnclosureRule extends a {
                 break;
             // The length value is not stored.
             default:
-                new StringBuilder("link value: ").append(str).toString();
                 break;
         }
     }

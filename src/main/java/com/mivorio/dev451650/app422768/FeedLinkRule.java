@@ -40,7 +40,6 @@ final class FeedLinkRule extends a {
                 // media_link and thumb to the href.
                 if (mLinkType != null && mLinkType.indexOf("image") != -1) {
                     if (mLinkRel != null && mLinkRel.equals("enclosure")) {
-                        new StringBuilder("Media: ").append(str).toString();
                         rssEntry.putField("media_link", str);
                         rssEntry.putField("thumb", str);
                         break;

@@ -13,7 +13,6 @@ public final class HomeAsUpChecker {
     public final boolean shouldUseHomeAsUp(Activity activity, String str) {
         boolean useHomeAsUp = false;
         if (!mChecked) {
-            new StringBuilder("shouldUseHomeAsUp called from ").append(activity).toString();
             if (!"none".equals(str) || UpNavigationSettings.getUpTarget(activity) != null) {
                 useHomeAsUp = true;
             }

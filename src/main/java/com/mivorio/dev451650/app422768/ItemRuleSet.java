@@ -29,7 +29,6 @@ abstract class ItemRuleSet {
         // match.
         arrayList.add(new MrssThumbnailAltRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss]thumbnail", "url"));
         arrayList.add(new MrssContentThumbnailRule(this, c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", "url"));
-        new StringBuilder("Enclosure rule: ").append(getItemPath()).append("/enclosure ").toString();
         arrayList.add(new EnclosureRule(this, c.ATTRIBUTE, getItemPath() + "/enclosure", "type", "url", "length"));
         // Media content yields a thumbnail and media_link only when enableMedia is set.
         if (enableMedia) {

@@ -23,11 +23,9 @@ final class MediaContentRule extends a {
         switch (i) {
             case 0:
                 mMediaLink = str;
-                new StringBuilder("Media Content link: ").append("MEDIA_LINK ").append(mMediaLink).toString();
                 break;
             case 1:
                 mLinkType = str;
-                new StringBuilder("Media Content link: ").append("MEDIA_LINK type ").append(mLinkType).toString();
                 if (mLinkType != null && mLinkType.indexOf("image") != -1) {
                     rssEntry.putField("media_link", mMediaLink);
                     break;

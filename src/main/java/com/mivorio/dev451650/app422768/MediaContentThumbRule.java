@@ -26,7 +26,6 @@ final class MediaContentThumbRule extends a {
                 // For image content, thumb is filled only while it is still empty, so an earlier
                 // thumbnail wins. media_link is always replaced.
                 if (mLinkType != null && mLinkType.indexOf("image") != -1) {
-                    new StringBuilder("Media Content link: ").append("THUMB ").append(mMediaLink).toString();
                     if ("".equals(rssEntry.thumb)) {
                         rssEntry.putField("thumb", mMediaLink);
                     }

@@ -36,7 +36,6 @@ public final class Rss20EntryRules extends ItemRuleSet {
     @Override
     public final void addExtraRules(ArrayList<b<RssEntry>> arrayList) {
         RuleFactory.addTextRule(arrayList, "channel_image", "/rss/channel/image/url");
-        new StringBuilder("RSS20Entries addExtraRules: ").append(mMediaEnabled).toString();
         // The media:content rule is registered only when media was enabled in the constructor.
         if (mMediaEnabled) {
             arrayList.add(new MediaContentRule(this, c.ATTRIBUTE, "/rss/channel/item/[http://search.yahoo.com/mrss/]content", "url", "type"));

@@ -34,7 +34,6 @@ public final class RssEntry {
         useDefaults = defaults;
         fetchedDate = "";
         fetchedDate = DateUtil.currentDate();
-        new StringBuilder("Setting mFetchedDate: ").append(fetchedDate).toString();
         reset();
         feedBase = "";
         channelImage = "";
@@ -87,7 +86,6 @@ public final class RssEntry {
                 }
             }
             mediaLink = mediaLink.replaceAll("\u0000", "");
-            new StringBuilder("RSSFeed.Entries.MEDIA_LINK: ").append(mediaLink).toString();
         } else if (key == "description") {
             if (!description.equals("")) {
                 description += " ";

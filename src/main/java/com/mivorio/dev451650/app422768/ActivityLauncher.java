@@ -25,11 +25,10 @@ public final class ActivityLauncher {
         final String selectedClassName = activity.getPackageName() + "." + activityName;
 
         try {
-            final Class<?> activityClass = Activity.class;
             final Class<?> selectedClass = Class.forName(selectedClassName);
 
             // Activities are started through an intent; any other class is instantiated and its runIntent method invoked.
-            if (activityClass.isAssignableFrom(selectedClass)) {
+            if (Activity.class.isAssignableFrom(selectedClass)) {
                 final Intent selectedItemIntent = new Intent(activity, selectedClass);
                 // If that activity is already in the task, the activities above it are finished
                 // instead of a second copy being started.

@@ -18,8 +18,7 @@ final class AnalyticsPreferenceListener implements Preference.OnPreferenceChange
         // takes effect.
         if (optOutValue) {
             AnalyticsHelper.reportAdEvent("Analytics", "Disabled in Prefs");
-            final GAServiceManager gaServiceManager = GAServiceManager.getInstance();
-            gaServiceManager.dispatch();
+            GAServiceManager.getInstance().dispatch();
         }
 
         // Update the opt-out flag in the Google Analytics SDK.

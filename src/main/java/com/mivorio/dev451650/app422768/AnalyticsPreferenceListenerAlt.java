@@ -18,8 +18,7 @@ final class AnalyticsPreferenceListenerAlt implements Preference.OnPreferenceCha
         // The "Disabled" event is sent and dispatched before the preference change is applied.
         if (optOutValue) {
             AnalyticsHelper.reportAdEvent("Analytics", "Disabled in Prefs");
-            final GAServiceManager gaServiceManager = GAServiceManager.getInstance();
-            gaServiceManager.dispatch();
+            GAServiceManager.getInstance().dispatch();
         }
 
         CustomTracker customTracker = CustomTrackerHolder.instance;

@@ -20,7 +20,6 @@ final class DelayedAnimationStarter implements Runnable {
     @Override
     public void run() {
         final View view = this.viewRef.get();
-        final Animation animation = this.animation;
 
         // Nothing runs if the view was collected or has been set to GONE in the meantime.
         if (view != null && animation != null && view.getVisibility() != View.GONE) {

@@ -15,10 +15,9 @@ final class FullSkipInputStream extends FilterInputStream {
      */
     @Override
     public final long skip(long count) throws IOException {
-        long target = count;
         long skipped = 0;
-        while (skipped < target) {
-            long skip = super.skip(target - skipped);
+        while (skipped < count) {
+            long skip = super.skip(count - skipped);
             if (skip == 0) {
                 if (read() < 0) {
                     break;

@@ -25,7 +25,7 @@ public final class IconLoader {
      */
     WeakReference<TypedArray> iconArrayRef = null;
     private int iconArrayResId = 0;
-    Thread loaderThread = new Thread(IconLoader.this.loaderTask);
+    Thread loaderThread = new Thread(loaderTask);
 
     IconLoader(final DrawableCache cache, final Context context) {
         this.cache = cache;

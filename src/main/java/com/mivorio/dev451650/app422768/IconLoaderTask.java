@@ -20,33 +20,33 @@ final class IconLoaderTask implements Runnable {
     @Override
     public void run() {
         synchronized (this) {
-            while (IconLoaderTask.this.owner.pendingRequests.size() > 0) {
+            while (owner.pendingRequests.size() > 0) {
                 final IconRequest request = owner.pendingRequests.remove(0);
 
                 if (request != null) {
-                    if (IconLoaderTask.this.owner.cache.containsDrawable(request.iconIndex) && IconLoaderTask.this.owner.cache.getDrawable(request.iconIndex) != null) {
+                    if (owner.cache.containsDrawable(request.iconIndex) && owner.cache.getDrawable(request.iconIndex) != null) {
                         // If the drawable is in the cache then don't load it again.
-                        IconLoaderTask.this.owner.mainHandler.post(new CachedIconDeliveryTask(this, request));
+                        owner.mainHandler.post(new CachedIconDeliveryTask(this, request));
                     } else {
                         Context context = null;
 
-                        if (IconLoaderTask.this.owner.contextRef != null) {
-                            context = IconLoaderTask.this.owner.contextRef.get();
+                        if (owner.contextRef != null) {
+                            context = owner.contextRef.get();
                         }
 
                         TypedArray iconArray = null;
 
-                        if (IconLoaderTask.this.owner.iconArrayRef != null) {
-                            iconArray = IconLoaderTask.this.owner.iconArrayRef.get();
+                        if (owner.iconArrayRef != null) {
+                            iconArray = owner.iconArrayRef.get();
                         }
 
                         // The weakly held typed array may have been collected. It is obtained
                         // again from the context before this request is given up.
                         if (iconArray == null && context != null) {
-                            IconLoaderTask.this.owner.reloadIconArray(context.getResources());
+                            owner.reloadIconArray(context.getResources());
 
-                            if (IconLoaderTask.this.owner.iconArrayRef != null) {
-                                iconArray = IconLoaderTask.this.owner.iconArrayRef.get();
+                            if (owner.iconArrayRef != null) {
+                                iconArray = owner.iconArrayRef.get();
                             }
                         }
 
@@ -65,8 +65,8 @@ final class IconLoaderTask implements Runnable {
                             if (drawable != null) {
                                 // The drawable is cached before delivery, so later requests for
                                 // the same index take the cached path.
-                                IconLoaderTask.this.owner.cache.putDrawable(request.iconIndex, drawable);
-                                IconLoaderTask.this.owner.mainHandler.post(new IconDeliveryTask(this, request, drawable));
+                                owner.cache.putDrawable(request.iconIndex, drawable);
+                                owner.mainHandler.post(new IconDeliveryTask(this, request, drawable));
                             }
                         }
                     }

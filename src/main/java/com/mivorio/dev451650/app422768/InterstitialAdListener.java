@@ -1,7 +1,5 @@
 package com.mivorio.dev451650.app422768;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -20,7 +18,6 @@ final class InterstitialAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         this.controller.interstitialAd = null;
-        Context context = InterstitialHelperBase.context;
         // The shared static context is dropped before onInterstitialClosed runs.
         InterstitialHelperBase.context = null;
         controller.onInterstitialClosed();
@@ -28,7 +25,6 @@ final class InterstitialAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(int errorCode) {
-        String message = "onAdFailedToLoad " + errorCode;
         controller.reportAdEvent("Failed");
         // Cleared before onInterstitialFailed, so that callback never sees the failed ad.
         controller.interstitialAd = null;

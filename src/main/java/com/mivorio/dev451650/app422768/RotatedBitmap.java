@@ -23,10 +23,10 @@ public final class RotatedBitmap {
      */
     final void computeBounds() {
         Matrix matrix = new Matrix();
-        matrix.preTranslate((float) (-(width / 2)), (float) (-(height / 2)));
-        matrix.postRotate((float) rotation);
-        matrix.postTranslate((float) (width / 2), (float) (width / 2));
-        RectF rectF = new RectF(0.0f, 0.0f, (float) width, (float) height);
+        matrix.preTranslate(-(width / 2), -(height / 2));
+        matrix.postRotate(rotation);
+        matrix.postTranslate(width / 2, width / 2);
+        RectF rectF = new RectF(0.0f, 0.0f, width, height);
         matrix.mapRect(rectF);
         scaledWidth = (int) rectF.width();
         scaledHeight = (int) rectF.height();

@@ -15,7 +15,7 @@ final class ViewHideListener implements Animation.AnimationListener {
      */
     public ViewHideListener(View view) {
         viewRef = new WeakReference<View>(view);
-        hiddenVisibility = 8;
+        hiddenVisibility = View.GONE;
     }
 
     @Override

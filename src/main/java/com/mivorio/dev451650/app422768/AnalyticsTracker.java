@@ -81,9 +81,9 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void setOptOut(boolean b) {
+    public final void setOptOut(boolean optOut) {
         if (googleAnalytics != null) {
-            googleAnalytics.setAppOptOut(b);
+            googleAnalytics.setAppOptOut(optOut);
         }
     }
 

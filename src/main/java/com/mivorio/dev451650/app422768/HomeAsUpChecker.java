@@ -8,12 +8,12 @@ public final class HomeAsUpChecker {
 
     /**
      * Only the first call decides. Later calls return the cached answer and ignore their
-     * arguments. A null str counts as not "none".
+     * arguments. A null upTarget counts as not "none".
      */
-    public final boolean shouldUseHomeAsUp(Activity activity, String str) {
+    public final boolean shouldUseHomeAsUp(Activity activity, String upTarget) {
         boolean useHomeAsUp = false;
         if (!mChecked) {
-            if (!"none".equals(str) || UpNavigationSettings.getUpTarget(activity) != null) {
+            if (!"none".equals(upTarget) || UpNavigationSettings.getUpTarget(activity) != null) {
                 useHomeAsUp = true;
             }
             mHomeAsUp = useHomeAsUp;

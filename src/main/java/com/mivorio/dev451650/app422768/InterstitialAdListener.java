@@ -10,9 +10,9 @@ final class InterstitialAdListener extends AdListener {
 
     final AdMobInterstitialHelper controller;
 
-    InterstitialAdListener(AdMobInterstitialHelper admgr) {
+    InterstitialAdListener(AdMobInterstitialHelper controller) {
         super();
-        this.controller = admgr;
+        this.controller = controller;
     }
 
     @Override

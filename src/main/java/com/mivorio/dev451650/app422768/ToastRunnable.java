@@ -6,9 +6,9 @@ final class ToastRunnable implements Runnable {
     final RssService service;
     String message;
 
-    public ToastRunnable(RssService rssService, String str) {
+    public ToastRunnable(RssService rssService, String message) {
         service = rssService;
-        message = str;
+        this.message = message;
     }
 
     /**
